@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.love.reversevideomaker.R;
 
 import java.util.ArrayList;
@@ -48,7 +51,7 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppSto
         // 360 by 340 on a 1080 px screen.
         appstoreholder.cardView.getLayoutParams().width = displayMetrics.widthPixels / 3;
         appstoreholder.cardView.getLayoutParams().height = displayMetrics.widthPixels / 3 - 20;
-        jd.u(context).p(((AppItem)items.get(i)).getLogoUrl()).a(((yl)(new yl()).V(R.drawable.icon)).d()).u0(appstoreholder.logoImage);
+        Glide.with(context).load(((AppItem)items.get(i)).getLogoUrl()).apply(((RequestOptions)(new RequestOptions()).placeholder(R.drawable.icon)).centerCrop()).into(appstoreholder.logoImage);
         appstoreholder.cardView.setOnClickListener(new android.view.View.OnClickListener() {
 
             @Override

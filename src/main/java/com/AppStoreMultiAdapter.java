@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.love.reversevideomaker.R;
 
 import java.util.ArrayList;
@@ -60,7 +63,7 @@ public class AppStoreMultiAdapter extends RecyclerView.Adapter<AppStoreMultiAdap
         // layout set. For example, a 1080 px screen gives 360 by 340.
         appstoremultiholder.cardView.getLayoutParams().width = displayMetrics.widthPixels / 3;
         appstoremultiholder.cardView.getLayoutParams().height = displayMetrics.widthPixels / 3 - 20;
-        jd.u(context).p(((AppItem)items.get(i)).getLogoUrl()).a(((yl)(new yl()).V(R.drawable.icon)).d()).u0(appstoremultiholder.logoImage);
+        Glide.with(context).load(((AppItem)items.get(i)).getLogoUrl()).apply(((RequestOptions)(new RequestOptions()).placeholder(R.drawable.icon)).centerCrop()).into(appstoremultiholder.logoImage);
         appstoremultiholder.cardView.setOnClickListener(new android.view.View.OnClickListener() {
 
             @Override
