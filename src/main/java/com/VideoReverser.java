@@ -186,9 +186,6 @@ public class VideoReverser {
 					"-i",
 					inputVideo,
 
-					"-vf",
-					"reverse",
-
 					"-ss",
 					("" + startSeconds),
 					"-t",
@@ -197,11 +194,9 @@ public class VideoReverser {
 					inputVideo,
 
 					"-filter_complex",
-					"[0:v] reverse [v0];[1:v] copy [v1];[v0][0:a][v1][1:a] concat=n=2:v=1:a=1 [v] [a]",
+					"[0:v] reverse [v0];[1:v] copy [v1];[v0][v1] concat=n=2:v=1:a=0 [v]",
 					"-map",
 					"[v]",
-					"-map",
-					"[a]",
 
 					"-c:v",
 					"libx264",
@@ -269,7 +264,7 @@ public class VideoReverser {
 					inputVideo,
 
 					"-filter_complex",
-					"[0:v] reverse [v0];[1:v] copy [v1];[v0][0:a][v1][1:a] concat=n=2:v=1:a=1 [v] [a]",
+					"[0:v] copy [v0];[1:v] reverse [v1];[v0][0:a][v1][1:a] concat=n=2:v=1:a=1 [v] [a]",
 					"-map",
 					"[v]",
 					"-map",
@@ -304,11 +299,9 @@ public class VideoReverser {
 					inputVideo,
 
 					"-filter_complex",
-					"[0:v] copy [v0];[1:v] reverse [v1];[v0][0:a][v1][1:a] concat=n=2:v=1:a=1 [v] [a]",
+					"[0:v] copy [v0];[1:v] reverse [v1];[v0][v1] concat=n=2:v=1:a=0 [v]",
 					"-map",
 					"[v]",
-					"-map",
-					"[a]",
 
 					"-c:v",
 					"libx264",
