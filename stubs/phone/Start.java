@@ -113,7 +113,7 @@ public class Start
     }
 
     /** Scrolls card i into view and returns it. */
-    private static android.view.View card(RecyclerView list, int i)
+    public static android.view.View card(RecyclerView list, int i)
     {
         list.scrollToPosition(i);
         shadowOf(Looper.getMainLooper()).idle();

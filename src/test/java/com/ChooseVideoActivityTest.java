@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.love.reversevideomaker.R;
 import com.love.reversevideomaker.ui.ChooseVideoActivity;
 
@@ -27,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import phone.Start;
 import phone.VideoLibrary;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +43,7 @@ public class ChooseVideoActivityTest
 
     private static View card(ChooseVideoActivity activity, int list, int position)
     {
-        RecyclerView recycler = activity.findViewById(list);
-        recycler.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
+        return Start.card(activity.findViewById(list), position);
     }
 
     private static String openedLink(ChooseVideoActivity activity, View card)

@@ -29,7 +29,6 @@ import java.util.Locale;
 public class ChooseVideoActivity extends Activity
 {
 
-    public ArrayList<AppItem> apps;
     public ArrayList<VideoItem> videos;
     public Spinner videoMode;
     public Spinner soundMode;
@@ -41,7 +40,7 @@ public class ChooseVideoActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_video);
 
-        apps = new ArrayList<>();
+        ArrayList<AppItem> apps = new ArrayList<>();
         String[] names = getResources().getStringArray(R.array.app_names);
         String[] logos = getResources().getStringArray(R.array.app_logos);
         String[] links = getResources().getStringArray(R.array.app_links);
