@@ -81,7 +81,8 @@ public class Start
         String outputFolder = activity.getFilesDir().getPath();
         String shown = "";
         long deadline = System.currentTimeMillis() + 30 * 60 * 1000;
-        while (!shown.startsWith(outputFolder) && System.currentTimeMillis() < deadline)
+        String failed = activity.getString(R.string.reverse_failed);
+        while (!shown.startsWith(outputFolder) && !shown.equals(failed) && System.currentTimeMillis() < deadline)
         {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();

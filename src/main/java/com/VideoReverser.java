@@ -26,7 +26,7 @@ public class VideoReverser {
 
 	/**
 	 * Runs ffmpeg on the segment that starts at startSeconds and lasts durationSeconds, then
-	 * returns the command it used. videoReverse 0 outputs only the reversed segment, while 1 and 2
+	 * returns the command it used, or null when ffmpeg could not be started or read. videoReverse 0 outputs only the reversed segment, while 1 and 2
 	 * join a reversed copy and a forward copy. Any value outside 0 to 2 for either flag leaves the
 	 * command empty.
 	 */
@@ -103,9 +103,9 @@ public class VideoReverser {
 			clipDuration=durationSeconds*2;
 			if (soundReverse == 0) {
 
-				// Both inputs seek to the same segment. The filter puts the reversed first copy
-				// before the forward second copy, each with its own forward audio, and re-encodes
-				// them as H.264 and AAC.
+				// Both inputs seek to the same segment. The filter puts the reversed first copy, with
+				// its audio reversed, before the forward second copy with forward audio, and
+				// re-encodes them as H.264 and AAC.
 				baseCommand = new String[]{
 					("/data/data/" + context.getPackageName() + "/ffmpeg"),
 					"-y",
@@ -124,7 +124,7 @@ public class VideoReverser {
 					inputVideo,
 
 					"-filter_complex",
-					"[0:v] reverse [v0];[1:v] copy [v1];[v0][0:a][v1][1:a] concat=n=2:v=1:a=1 [v] [a]",
+					"[0:v] reverse [v0];[0:a] areverse [a0];[1:v] copy [v1];[v0][a0][v1][1:a] concat=n=2:v=1:a=1 [v] [a]",
 					"-map",
 					"[v]",
 					"-map",
@@ -210,7 +210,8 @@ public class VideoReverser {
 			clipDuration=durationSeconds*2;
 			if (soundReverse == 0) {
 
-				// Here the forward copy comes first and the reversed copy second.
+				// Here the forward copy comes first and the reversed copy, with its audio reversed,
+				// second.
 				baseCommand = new String[]{
 					("/data/data/" + context.getPackageName() + "/ffmpeg"),
 					"-y",
@@ -229,7 +230,7 @@ public class VideoReverser {
 					inputVideo,
 
 					"-filter_complex",
-					"[0:v] copy [v0];[1:v] reverse [v1];[v0][0:a][v1][1:a] concat=n=2:v=1:a=1 [v] [a]",
+					"[0:v] copy [v0];[1:v] reverse [v1];[1:a] areverse [a1];[v0][0:a][v1][a1] concat=n=2:v=1:a=1 [v] [a]",
 					"-map",
 					"[v]",
 					"-map",
@@ -355,6 +356,7 @@ public class VideoReverser {
 			Log.v("DD", "---Ending FFMPEG---");
 		} catch (IOException e) {
 			e.printStackTrace();
+			baseCommand = null;
 		}
 		// This runs whether reading ended normally or with an IOException, so no process started
 		// here is left running.
@@ -400,6 +402,7 @@ public class VideoReverser {
 			VideoItem tempVid=new VideoItem(name, newItem, path, TimeUtils.formatDuration(duration), ChooseVideoActivity.formatSize(size, true),null);
 			videos.add(tempVid);
 		}
+		c.close();
 		return videos;
 	}
 }

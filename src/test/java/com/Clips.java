@@ -8,14 +8,14 @@ import java.nio.charset.StandardCharsets;
 final class Clips
 {
 
-    /** A clip whose first half is black and second half white, with a tone, 64x64 at 10 fps. */
+    /** A clip whose first half is black and silent, and second half white with a tone, 64x64 at 10 fps. */
     static File blackThenWhite(File file, int seconds) throws Exception
     {
         String half = "s=64x64:r=10:d=" + seconds / 2.0;
         run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
                 "color=c=black:" + half + "[a];color=c=white:" + half + "[b];[a][b]concat=n=2:v=1:a=0",
-                "-f", "lavfi", "-i", "sine=d=" + seconds, "-c:v", "libx264", "-pix_fmt", "yuv420p",
-                "-c:a", "aac", "-shortest", file.getPath());
+                "-f", "lavfi", "-i", "aevalsrc=sin(880*PI*t)*gte(t\\," + seconds / 2.0 + "):d=" + seconds,
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", file.getPath());
         return file;
     }
 
@@ -41,6 +41,14 @@ final class Clips
     {
         return run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0",
                 video.getPath()).contains("audio");
+    }
+
+    /** Whether the tone sounds in the 0.4 s of sound that start at the given second. */
+    static boolean loudAt(File video, double second) throws Exception
+    {
+        String samples = run("ffmpeg", "-v", "error", "-ss", "" + second, "-t", "0.4", "-i", video.getPath(),
+                "-vn", "-ac", "1", "-ar", "8000", "-f", "u8", "-");
+        return samples.chars().anyMatch(sample -> Math.abs(sample - 128) > 32);
     }
 
     /** The mean brightness, 0 to 255, of the first frame. */

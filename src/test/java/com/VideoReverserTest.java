@@ -21,7 +21,7 @@ public class VideoReverserTest
 
     /**
      * Each of the nine mode pairs on a clip that is black, then white: the output's length, its
-     * sound, the progress reported and which copy comes first.
+     * sound and its direction, the progress reported and which copy comes first.
      */
     @Test
     public void everyModePairWritesTheCopiesInOrderWithTheRightSound() throws Exception
@@ -40,6 +40,14 @@ public class VideoReverserTest
                 assertTrue(modes, output.isFile());
                 assertEquals(modes, videoReverse == 0 ? 2 : 4, Clips.seconds(output), 0.25);
                 assertEquals(modes, soundReverse != 2, Clips.hasAudio(output));
+                if (soundReverse != 2)
+                {
+                    // The tone sounds in the white half: reversed sound follows each copy's frames,
+                    // forward sound starts silent and ends with the tone.
+                    assertEquals(modes, soundReverse == 0 && videoReverse != 2, Clips.loudAt(output, 0.1));
+                    assertEquals(modes, soundReverse == 1 || videoReverse == 1,
+                            Clips.loudAt(output, Clips.seconds(output) - 0.5));
+                }
                 assertTrue(modes + ": progress " + lastProgress[0], lastProgress[0] >= 95 && lastProgress[0] <= 102);
                 // Modes 0 and 1 start with the reversed copy (white), mode 2 with the forward one.
                 assertEquals(modes, videoReverse != 2, Clips.firstFrameBrightness(output) > 128);

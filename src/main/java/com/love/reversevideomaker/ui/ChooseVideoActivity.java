@@ -71,7 +71,8 @@ public class ChooseVideoActivity extends Activity
 
     /**
      * Runs VideoReverser.runReverse over the whole clip on a background thread with the chosen
-     * modes. The status line shows the progress, then the output file's path.
+     * modes. The status line shows the progress, then the output file's path, or a failure when
+     * ffmpeg can't be run.
      */
     private void reverse(VideoItem video)
     {
@@ -80,9 +81,9 @@ public class ChooseVideoActivity extends Activity
         float seconds = VideoReverser.parseTimeMillis(video.getDuration()) / 1000f;
         String output = new File(getFilesDir(), "reversed_" + System.currentTimeMillis() + ".mp4").getPath();
         new Thread(() -> {
-            VideoReverser.runReverse(this, 0, seconds, video.getPath(), videoReverse, soundReverse, output,
+            String[] command = VideoReverser.runReverse(this, 0, seconds, video.getPath(), videoReverse, soundReverse, output,
                     progress -> runOnUiThread(() -> status.setText(getString(R.string.progress, progress))));
-            runOnUiThread(() -> status.setText(output));
+            runOnUiThread(() -> status.setText(command != null ? output : getString(R.string.reverse_failed)));
         }).start();
     }
 
