@@ -26,9 +26,9 @@ public class VideoReverser {
 
 	/**
 	 * Runs ffmpeg on the segment that starts at startSeconds and lasts durationSeconds, then
-	 * returns the command it used, or null when ffmpeg could not be started or read. videoReverse 0 outputs only the reversed segment, while 1 and 2
-	 * join a reversed copy and a forward copy. Any value outside 0 to 2 for either flag leaves the
-	 * command empty.
+	 * returns the command it used, or null when ffmpeg could not be started or read. videoReverse 0
+	 * outputs only the reversed segment, while 1 and 2 join a reversed copy and a forward copy. Any
+	 * value outside 0 to 2 for either flag leaves the command empty.
 	 */
 	public static String[] runReverse(Context context, float startSeconds, float durationSeconds,
 	String inputVideo, int videoReverse, int soundReverse, String outputVideo, final VideoReverser.ProgressListener progressListener) {
