@@ -31,10 +31,9 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppSto
      * items is the caller's list itself, so later changes to it appear after a notify call. A null
      * list fails in getItemCount.
      */
-    public AppStoreAdapter(ArrayList<AppItem> arraylist)
+    public AppStoreAdapter(ArrayList<AppItem> apps)
     {
-        items = new ArrayList<>();
-        items = arraylist;
+        items = apps;
     }
 
     @Override
@@ -44,15 +43,15 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppSto
     }
 
     @Override
-    public void onBindViewHolder(AppStoreAdapter.AppStoreHolder appstoreholder, int i)
+    public void onBindViewHolder(AppStoreAdapter.AppStoreHolder holder, int position)
     {
-        appstoreholder.nameText.setText((new StringBuilder()).append("").append(((AppItem)items.get(i)).getName()).toString());
+        holder.nameText.setText("" + items.get(position).getName());
         // Cards are a third of the screen width and 20 px shorter than they are wide, for example
         // 360 by 340 on a 1080 px screen.
-        appstoreholder.cardView.getLayoutParams().width = displayMetrics.widthPixels / 3;
-        appstoreholder.cardView.getLayoutParams().height = displayMetrics.widthPixels / 3 - 20;
-        Glide.with(context).load(((AppItem)items.get(i)).getLogoUrl()).apply(((RequestOptions)(new RequestOptions()).placeholder(R.drawable.icon)).centerCrop()).into(appstoreholder.logoImage);
-        appstoreholder.cardView.setOnClickListener(new android.view.View.OnClickListener() {
+        holder.cardView.getLayoutParams().width = displayMetrics.widthPixels / 3;
+        holder.cardView.getLayoutParams().height = displayMetrics.widthPixels / 3 - 20;
+        Glide.with(context).load(items.get(position).getLogoUrl()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop()).into(holder.logoImage);
+        holder.cardView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view)
@@ -61,7 +60,7 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppSto
                 {
                     // Any failure to open the link, such as no app for the URI, is ignored without
                     // feedback.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AppItem)items.get(i)).getLink()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).getLink()));
                     context.startActivity(intent);
                 }
                 catch (Exception e) { }
@@ -70,12 +69,12 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppSto
     }
 
     @Override
-    public AppStoreAdapter.AppStoreHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public AppStoreAdapter.AppStoreHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.list_appstore, viewgroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_appstore, parent, false);
         // onBindViewHolder reads context and displayMetrics, which are set only here. RecyclerView
         // creates a holder before it binds one.
-        context = viewgroup.getContext();
+        context = parent.getContext();
         displayMetrics = context.getResources().getDisplayMetrics();
         return new AppStoreAdapter.AppStoreHolder(view);
     }
@@ -90,9 +89,9 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppSto
         public AppStoreHolder(View view)
         {
             super(view);
-            logoImage = (ImageView)view.findViewById(R.id.imglogo);
-            nameText = (TextView)view.findViewById(R.id.txtname);
-            cardView = (LinearLayout)view.findViewById(R.id.cardView);
+            logoImage = view.findViewById(R.id.imglogo);
+            nameText = view.findViewById(R.id.txtname);
+            cardView = view.findViewById(R.id.cardView);
         }
     }
 

@@ -30,10 +30,9 @@ public class AppStoreMultiAdapter extends RecyclerView.Adapter<AppStoreMultiAdap
     /**
      * items is the caller's list itself, and a null list fails in getItemCount.
      */
-    public AppStoreMultiAdapter(ArrayList<AppItem> arraylist)
+    public AppStoreMultiAdapter(ArrayList<AppItem> apps)
     {
-        items = new ArrayList<>();
-        items = arraylist;
+        items = apps;
     }
 
     @Override
@@ -44,9 +43,9 @@ public class AppStoreMultiAdapter extends RecyclerView.Adapter<AppStoreMultiAdap
 
     // The first three items use the large layout
     @Override
-    public int getItemViewType(int i)
+    public int getItemViewType(int position)
     {
-        if (i == 0 || i == 1 || i == 2)
+        if (position == 0 || position == 1 || position == 2)
         {
             return 1;
         } else
@@ -56,15 +55,15 @@ public class AppStoreMultiAdapter extends RecyclerView.Adapter<AppStoreMultiAdap
     }
 
     @Override
-    public void onBindViewHolder(AppStoreMultiAdapter.AppStoreMultiHolder appstoremultiholder, int i)
+    public void onBindViewHolder(AppStoreMultiAdapter.AppStoreMultiHolder holder, int position)
     {
-        appstoremultiholder.nameText.setText((new StringBuilder()).append("").append(((AppItem)items.get(i)).getName()).toString());
+        holder.nameText.setText("" + items.get(position).getName());
         // Both view types get this one-third-width size, replacing whatever size the inflated
         // layout set. For example, a 1080 px screen gives 360 by 340.
-        appstoremultiholder.cardView.getLayoutParams().width = displayMetrics.widthPixels / 3;
-        appstoremultiholder.cardView.getLayoutParams().height = displayMetrics.widthPixels / 3 - 20;
-        Glide.with(context).load(((AppItem)items.get(i)).getLogoUrl()).apply(((RequestOptions)(new RequestOptions()).placeholder(R.drawable.icon)).centerCrop()).into(appstoremultiholder.logoImage);
-        appstoremultiholder.cardView.setOnClickListener(new android.view.View.OnClickListener() {
+        holder.cardView.getLayoutParams().width = displayMetrics.widthPixels / 3;
+        holder.cardView.getLayoutParams().height = displayMetrics.widthPixels / 3 - 20;
+        Glide.with(context).load(items.get(position).getLogoUrl()).apply(new RequestOptions().placeholder(R.drawable.icon).centerCrop()).into(holder.logoImage);
+        holder.cardView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view)
@@ -73,7 +72,7 @@ public class AppStoreMultiAdapter extends RecyclerView.Adapter<AppStoreMultiAdap
                 {
                     // Any failure to open the link, such as no app for the URI, is ignored without
                     // feedback.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AppItem)items.get(i)).getLink()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).getLink()));
                     context.startActivity(intent);
                 }
                 catch (Exception e) { }
@@ -82,24 +81,22 @@ public class AppStoreMultiAdapter extends RecyclerView.Adapter<AppStoreMultiAdap
     }
 
     @Override
-    public AppStoreMultiAdapter.AppStoreMultiHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public AppStoreMultiAdapter.AppStoreMultiHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.list_appstore, viewgroup, false);
-        context = viewgroup.getContext();
+        context = parent.getContext();
         // onBindViewHolder relies on context and displayMetrics being set here before any bind.
         displayMetrics = context.getResources().getDisplayMetrics();
         View view;
         // Type 1 (positions 0 to 2) uses list_appstore2, and everything else uses list_appstore.
         // Both layouts must hold imglogo, txtname and a LinearLayout cardView, or the holder's
         // cast or the bind fails.
-        if (i == 1)
+        if (viewType == 1)
         {
-            view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.list_appstore2, viewgroup, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_appstore2, parent, false);
         } else
         {
-            view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.list_appstore, viewgroup, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_appstore, parent, false);
         }
-        context = viewgroup.getContext();
         return new AppStoreMultiAdapter.AppStoreMultiHolder(view);
     }
 
@@ -113,9 +110,9 @@ public class AppStoreMultiAdapter extends RecyclerView.Adapter<AppStoreMultiAdap
         public AppStoreMultiHolder(View view)
         {
             super(view);
-            logoImage = (ImageView)view.findViewById(R.id.imglogo);
-            nameText = (TextView)view.findViewById(R.id.txtname);
-            cardView = (LinearLayout)view.findViewById(R.id.cardView);
+            logoImage = view.findViewById(R.id.imglogo);
+            nameText = view.findViewById(R.id.txtname);
+            cardView = view.findViewById(R.id.cardView);
         }
     }
 

@@ -48,23 +48,23 @@ public class ChooseVideoActivity extends Activity
         {
             apps.add(new AppItem(names[i], logos[i], links[i]));
         }
-        RecyclerView appStrip = (RecyclerView)findViewById(R.id.appStrip);
+        RecyclerView appStrip = findViewById(R.id.appStrip);
         appStrip.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         appStrip.setAdapter(new AppStoreAdapter(apps));
-        RecyclerView appGrid = (RecyclerView)findViewById(R.id.appGrid);
+        RecyclerView appGrid = findViewById(R.id.appGrid);
         appGrid.setLayoutManager(new GridLayoutManager(this, 3));
         appGrid.setAdapter(new AppStoreMultiAdapter(apps));
 
-        videoMode = (Spinner)findViewById(R.id.videoMode);
-        soundMode = (Spinner)findViewById(R.id.soundMode);
-        status = (TextView)findViewById(R.id.status);
+        videoMode = findViewById(R.id.videoMode);
+        soundMode = findViewById(R.id.soundMode);
+        status = findViewById(R.id.status);
         videos = VideoReverser.loadVideos(this);
         ArrayList<String> rows = new ArrayList<>();
         for (VideoItem video : videos)
         {
             rows.add(video.getName() + "\n" + video.getDuration() + "   " + video.getSize());
         }
-        ListView videoList = (ListView)findViewById(R.id.videoList);
+        ListView videoList = findViewById(R.id.videoList);
         videoList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         videoList.setOnItemClickListener((parent, view, position, id) -> reverse(videos.get(position)));
     }
