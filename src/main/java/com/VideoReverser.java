@@ -322,13 +322,12 @@ public class VideoReverser {
 				.command(baseCommand)
 				.redirectErrorStream(true)
 				.start();
-			process.getOutputStream();
-			BufferedReader proccesOutStream = new BufferedReader(new InputStreamReader(process.getInputStream()));
+			BufferedReader processOutput = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			Log.v("DD", "---Starting FFMPEG---");
 			String line;
 			// Reading blocks until ffmpeg closes its output, so this call lasts for the whole
 			// encode. Afterwards lastLine holds the final output line.
-			while ((line = proccesOutStream.readLine()) != null) {
+			while ((line = processOutput.readLine()) != null) {
 				lastLine = line;
 
 				// Progress is derived from the "time=hh:mm:ss.xx" field of ffmpeg's output
@@ -337,8 +336,8 @@ public class VideoReverser {
 					// which gives 62500 ms. Parse failures on lines without this field are caught
 					// below and the line is skipped.
 					double millis=parseTimeMillis(line.substring(line.lastIndexOf("time=")+5, line.lastIndexOf("time=")+16));
-					int progressPercent=(int)(millis/((double)clipDuration*1000.0)*100.0);
-					progressListener.onProgress(Integer.parseInt(progressPercent+""));
+					int progressPercent=(int)(millis/(clipDuration*1000.0)*100.0);
+					progressListener.onProgress(progressPercent);
 				} catch (StringIndexOutOfBoundsException e) {
 					e.printStackTrace();
 				} catch (TimeFormatException e) {
@@ -398,9 +397,9 @@ public class VideoReverser {
 			long duration = c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
 			String name = c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
 			long size = c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
-			String newItem=baseUri.toString();
-			VideoItem tempVid=new VideoItem(name, newItem, path, TimeUtils.formatDuration(duration), ChooseVideoActivity.formatSize(size, true),null);
-			videos.add(tempVid);
+			String uri=baseUri.toString();
+			VideoItem video=new VideoItem(name, uri, path, TimeUtils.formatDuration(duration), ChooseVideoActivity.formatSize(size, true),null);
+			videos.add(video);
 		}
 		c.close();
 		return videos;
